@@ -1,0 +1,6 @@
+package com.brarador.util;
+
+public interface HttpCallback {
+    void onSuccess(String response);
+    void onFailure(String errorMsg);
+}
