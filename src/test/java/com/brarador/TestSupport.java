@@ -7,9 +7,12 @@ import com.brarador.util.ConstUtil;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import erp.ErpServer;
@@ -18,10 +21,16 @@ import erp.ErpServer;
 public abstract class TestSupport {
 	public static final String ENT = "510100001";
 	public static final String PWD = "123456";
+	/** One shared storage for the whole run: the app keeps paths under it in statics (ConstUtil.ALBUM_PATH, DownloadManager.FILE_ROOT). */
+	private static File external;
 	protected ErpServer server;
 
 	@Before
 	public void startServer() throws Exception {
+		if (external == null) {
+			external = Files.createTempDirectory("external").toFile();
+		}
+		ShadowEnvironment.setExternalStorageDirectory(external.toPath());
 		server = new ErpServer("stubs/erp/seed.json");
 		server.start();
 	}
@@ -38,7 +47,7 @@ public abstract class TestSupport {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out");
 			}
-			ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {

@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Handler;
 import android.util.Base64;
 import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
 
 import com.ta.util.download.DownloadManager;
 
@@ -218,7 +219,8 @@ public class FileOperateUtil {
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setAction(Intent.ACTION_VIEW);
 		String type = "application/vnd.android.package-archive";
-		intent.setDataAndType(Uri.fromFile(file), type);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		intent.setDataAndType(FileProvider.getUriForFile(activity, "com.brarador.apkdocuments.fileprovider", file), type);
 		activity.startActivity(intent);
 
 	}

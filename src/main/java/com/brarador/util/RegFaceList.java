@@ -110,9 +110,8 @@ public class RegFaceList extends AppCompatActivity implements RegedPersonAdapter
                     if (model.code == 1)
                     {
                         runOnUiThread(()->{
-                            int position = personList.indexOf(person);
-                            adapter.removeItem(position);
-                            updateEmptyState();
+                            personList.remove(person);
+                            performSearch(etSearch.getText().toString());
                         });
                     }
                     else

@@ -48,6 +48,10 @@ public class RegedPersonAdapter extends RecyclerView.Adapter<RegedPersonAdapter.
         {
             holder.tvAuditState.setVisibility(View.GONE);
         }
+        else
+        {
+            holder.tvAuditState.setVisibility(View.VISIBLE);
+        }
         // 使用 Glide 加载图片
         Glide.with(holder.itemView.getContext())
                 .load(person.getFaceImg())
