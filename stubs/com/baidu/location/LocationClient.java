@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
-    private static boolean agreePrivacy;
-
     private final LocationManager locationManager;
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -37,14 +35,11 @@ public class LocationClient {
     };
 
     public LocationClient(Context context) {
-        if (!agreePrivacy) {
-            throw new IllegalStateException("setAgreePrivacy(true) must come first");
-        }
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** The user's consent to the SDK's privacy terms; this stand-in sends nothing anywhere. */
     public static void setAgreePrivacy(boolean agree) {
-        agreePrivacy = agree;
     }
 
     public void registerLocationListener(BDLocationListener listener) {
