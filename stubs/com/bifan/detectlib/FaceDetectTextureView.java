@@ -33,7 +33,6 @@ public class FaceDetectTextureView extends TextureView implements TextureView.Su
     private static final int MAX_FACES = 3;
 
     final DetectConfig config = new DetectConfig();
-    private final FaceRectView faceRectView;
     private IFramePreViewListener listener;
     private Camera camera;
     private int previewWidth;
@@ -43,9 +42,8 @@ public class FaceDetectTextureView extends TextureView implements TextureView.Su
     private long lastDetectTime;
     private long lastFaceTime;
 
-    FaceDetectTextureView(Context context, FaceRectView faceRectView) {
+    FaceDetectTextureView(Context context) {
         super(context);
-        this.faceRectView = faceRectView;
         setSurfaceTextureListener(this);
     }
 
@@ -143,7 +141,6 @@ public class FaceDetectTextureView extends TextureView implements TextureView.Su
         FaceDetector.Face[] found = new FaceDetector.Face[MAX_FACES];
         int count = new FaceDetector(bitmap.getWidth(), bitmap.getHeight(), MAX_FACES).findFaces(bitmap, found);
         FaceDetector.Face[] faces = Arrays.copyOf(found, count);
-        faceRectView.drawFaces(bitmap, faces, isFront());
         if (count > 0) {
             lastFaceTime = now;
             listener.onFaceFrame(bitmap, faces);

@@ -13,7 +13,7 @@ public class FaceDetectView extends FrameLayout {
     public FaceDetectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         faceRectView = new FaceRectView(context);
-        textureView = new FaceDetectTextureView(context, faceRectView);
+        textureView = new FaceDetectTextureView(context);
     }
 
     public void setFramePreViewListener(FaceDetectTextureView.IFramePreViewListener listener) {
