@@ -182,7 +182,7 @@ public class ErpServer {
                 JsonObject r = new JsonObject();
                 r.addProperty("code", ours ? 1 : 0);
                 r.addProperty("message", ours ? "获取成功" : "企业不存在");
-                r.add("data", list);
+                if (ours) r.add("data", list);
                 return r;
             }
             case "delfacereg": {

@@ -248,8 +248,6 @@ public class MainInfoActivity extends TAActivity implements XListView.IXListView
                                                     String json = gson.toJson(map);
                                                     MainInfo mainInfo = gson.fromJson(json, MainInfo.class);
                                                     list_maininfo.add(mainInfo);
-                                                    pb_mianinfo.setVisibility(View.GONE);
-                                                    adapter.notifyDataSetChanged();
                                                     if (maindataList.size() == 1) {
                                                         DataUtil.setNotLastID(MainInfoActivity.this, mainInfo.getUNI_WORKORDER_NO());
                                                         DataUtil.setLastID(MainInfoActivity.this, mainInfo.getUNI_WORKORDER_NO());
@@ -261,6 +259,8 @@ public class MainInfoActivity extends TAActivity implements XListView.IXListView
                                                         DataUtil.setLastID(MainInfoActivity.this, mainInfo.getUNI_WORKORDER_NO());
                                                     }
                                                 }
+                                                pb_mianinfo.setVisibility(View.GONE);
+                                                adapter.notifyDataSetChanged();
                                             }
                                         });
 
@@ -322,6 +322,7 @@ public class MainInfoActivity extends TAActivity implements XListView.IXListView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        context = null;
         stopService(serviceIntent);//关闭定位服务
         unregisterReceiver(msgReceiver);
     }

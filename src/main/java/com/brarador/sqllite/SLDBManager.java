@@ -62,6 +62,9 @@ public class SLDBManager {
         if (cursor != null && cursor.moveToFirst()) {
             path = cursor.getString(cursor.getColumnIndex("path"));
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         db.close();
         return path;
     }

@@ -87,7 +87,7 @@ public class FaceDetectActivity extends AppCompatActivity {
 
         faceDetectView = findViewById(R.id.faceDetectView);
 
-        String ha=getCameraRatio();
+        String ha=ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED ? getCameraRatio() : "1:1";
         ConstraintLayout constraintLayout = findViewById(R.id.constraintLayout);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) faceDetectView.getLayoutParams();
         layoutParams.dimensionRatio = ha;
@@ -237,7 +237,7 @@ public class FaceDetectActivity extends AppCompatActivity {
     private void setFullscreen(boolean isfullscreen,boolean hidenav)
     {
         int option_full;
-        if(!isfullscreen)
+        if(isfullscreen)
         {
             option_full=View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY|View.SYSTEM_UI_FLAG_FULLSCREEN;
@@ -246,7 +246,7 @@ public class FaceDetectActivity extends AppCompatActivity {
             option_full=View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
-        if(!hidenav)
+        if(hidenav)
         {
             option_full=option_full|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         }
@@ -366,7 +366,7 @@ public class FaceDetectActivity extends AppCompatActivity {
             faceDetectView.startCameraPreview();
         }catch(Exception e)
         {
-            Log.e(tag,e.getMessage());
+            Log.e(tag,e.toString());
         }
 
     }
@@ -407,6 +407,12 @@ public class FaceDetectActivity extends AppCompatActivity {
         Log.d(tag,"onStop_faceDetectView="+(faceDetectView!=null));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fixedThreadPool.shutdown();
+    }
+
     private void uploadFaceImg(Bitmap bitmap,String desc)
     {
         OkHttpHelper.PostBitmapAsync("http://facereg.example:5297/vrapi/vehicleerp/facereg",bitmap,desc,new HttpCallback(){
@@ -416,7 +422,6 @@ public class FaceDetectActivity extends AppCompatActivity {
                 runOnUiThread(()-> {
                     Log.i(tag, data);
                     FaceApiRetModel apiRetString = FaceApiHandle.getApiRet(data);
-                    _faceDataModel.detecType="1";
                     Log.i(tag, "code=" + apiRetString.code);
                     tv_tipsMsg.setText("识别中");
 
@@ -637,6 +642,7 @@ public class FaceDetectActivity extends AppCompatActivity {
         Camera camera = Camera.open(); // 获取 Camera
         Camera.Parameters pars = camera.getParameters();
         List<Camera.Size> sizeList = pars.getSupportedPreviewSizes();
+        camera.release();
 
         for (Camera.Size size : sizeList) {
             double r = (double) size.width / (double) size.height;
@@ -653,6 +659,7 @@ public class FaceDetectActivity extends AppCompatActivity {
         Camera camera = Camera.open(); // 获取 Camera
         Camera.Parameters pars = camera.getParameters();
         List<Camera.Size> sizeList = pars.getSupportedPreviewSizes();
+        camera.release();
 
         for (Camera.Size size : sizeList) {
             double r = (double) size.width / size.height;
@@ -703,22 +710,25 @@ public class FaceDetectActivity extends AppCompatActivity {
                             OkHttpHelper.postJson("http://facereg.example:5297/vrapi/vehicleerp/facereg",auditParm,new HttpCallback() {
                                 @Override
                                 public void onSuccess(String data) {
-                                    Log.i(tag,"auditret="+data);
-                                    FaceApiRetModel faceApiRetModel=new FaceApiRetModel();
-                                    faceApiRetModel=new Gson().fromJson(data,FaceApiRetModel.class);
-                                    if(faceApiRetModel.code==1)
-                                    {
-                                        Toast.makeText(getApplicationContext(), "登记成功", Toast.LENGTH_SHORT).show();
-                                        eName.setText("");
-                                        eWorkorPostion.setText("");
-                                    }else
-                                    {
-                                        Toast.makeText(getApplicationContext(), "登记失败："+faceApiRetModel.msg, Toast.LENGTH_SHORT).show();
-                                    }
+                                    runOnUiThread(()-> {
+                                        Log.i(tag,"auditret="+data);
+                                        FaceApiRetModel faceApiRetModel=new FaceApiRetModel();
+                                        faceApiRetModel=new Gson().fromJson(data,FaceApiRetModel.class);
+                                        if(faceApiRetModel.code==1)
+                                        {
+                                            Toast.makeText(getApplicationContext(), "登记成功", Toast.LENGTH_SHORT).show();
+                                            eName.setText("");
+                                            eWorkorPostion.setText("");
+                                        }else
+                                        {
+                                            Toast.makeText(getApplicationContext(), "登记失败："+faceApiRetModel.msg, Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
 
                                 @Override
                                 public void onFailure(String error) {
+                                    runOnUiThread(()-> Toast.makeText(getApplicationContext(), "登记失败："+error, Toast.LENGTH_SHORT).show());
                                 }
                             });
                         });

@@ -191,6 +191,7 @@ public class FileOperateUtil {
 			bos.write(buffer);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		} finally {
 			if (bos != null) {
 				try {
@@ -206,10 +207,8 @@ public class FileOperateUtil {
 					e1.printStackTrace();
 				}
 			}
-
-			openFile(myCaptureFile, activity);
-
 		}
+		openFile(myCaptureFile, activity);
 	}
 
 	// 打开文件

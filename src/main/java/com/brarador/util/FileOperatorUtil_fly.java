@@ -18,8 +18,7 @@ public class FileOperatorUtil_fly {
 		flag = false;
 		file = new File(filePath);
 		if (file.isFile() && file.exists()) {
-			file.delete();
-			flag = true;
+			flag = file.delete();
 		}
 		return flag;
 	}

@@ -98,6 +98,10 @@ public class FileUploadUtil {
 		File imgFile = null;
 		try {
 			Bitmap bitmap1 = BitmapFactory.decodeFile(filePath);
+			final Message message_imageUpload = new Message();
+			final Bundle bundle = new Bundle();
+			bundle.putString("uploadtype", type);
+			bundle.putString("picturepath", filePath);
 			try {
 				String base64 = FileOperateUtil.encodeImage(bitmap1);
 				Map<String, String> params = new HashMap<>();
@@ -108,10 +112,6 @@ public class FileUploadUtil {
 				params.put("tag", tag);
 				params.put("base64", base64);
 				String paramsStr = new Gson().toJson(params);
-				final Message message_imageUpload = new Message();
-				final Bundle bundle = new Bundle();
-				bundle.putString("uploadtype", type);
-				bundle.putString("picturepath", filePath);
 				OkHttpHelper.postJson("http://vehicle-api.example:5297/vrapi/vehicleerp/uploadphoto",
 						paramsStr, new HttpCallback() {
 							@Override
@@ -149,6 +149,9 @@ public class FileUploadUtil {
 				if (!imgFile.exists()) {
 					LogUtils.e("转换出错", "文件不存在");
 				}
+				message_imageUpload.what = 0;
+				message_imageUpload.setData(bundle);
+				imageUploadHandler.sendMessage(message_imageUpload);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

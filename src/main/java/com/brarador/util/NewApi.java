@@ -15,7 +15,7 @@ public class NewApi { //使用post提交
         String strJson = OKHttpPost.Post(imgApi,json);//这里调用封装好的方法，strJson是返回json
         Gson gson = new Gson();
         ImgModel imgModel = gson.fromJson(strJson, ImgModel.class);//解析json数据
-        if(imgModel.code==1){
+        if(imgModel!=null && imgModel.code==1){
             return imgModel.data;
         }
         else{

@@ -75,6 +75,10 @@ public class RegFaceList extends AppCompatActivity implements RegedPersonAdapter
                     Log.i("testdebug","请求数据："+response);
                     FaceRegedRetModel faceRegedRetModel = new FaceRegedRetModel();
                     faceRegedRetModel = gson.fromJson(response, FaceRegedRetModel.class);
+                    if (code != 1) {
+                        Toast.makeText(getApplicationContext(), "获取失败:"+faceRegedRetModel.message, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     personList = new ArrayList<>();
 

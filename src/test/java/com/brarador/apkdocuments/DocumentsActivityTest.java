@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +20,7 @@ import com.brarador.TestSupport;
 import com.brarador.sqllite.ADFile;
 import com.brarador.sqllite.SLDBManager;
 import com.brarador.util.ConstUtil;
+import com.brarador.util.FileUploadUtil;
 import com.brarador.util.ImgDataModel;
 import com.brarador.util.NewApi;
 import com.brarador.util.OKHttpPost;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -104,6 +109,19 @@ public class DocumentsActivityTest extends TestSupport {
 		server.stop();
 		takePhoto(a);
 		waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(new NewApi().getImagesFromApi(GH).isEmpty()); // no reply: no photos, not a crash
 		server.start();
+	}
+
+	/** A photo file that can't be read is a failed upload too (native graphics: a missing file decodes to null, as on a device). */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void unreadablePhotoIsAFailedUpload() {
+		Message[] result = new Message[1];
+		new FileUploadUtil(new Handler(Looper.getMainLooper(), m -> (result[0] = Message.obtain(m)) != null),
+				new File(ConstUtil.ALBUM_PATH, "missing.jpg").getPath(), ConstUtil.CAREMA_FILEUPLOAD, GH, "104.06", "30.67", "32", ENT)
+				.uploadFileTOSer();
+		waitFor(() -> result[0] != null);
+		assertEquals(0, result[0].what);
 	}
 }

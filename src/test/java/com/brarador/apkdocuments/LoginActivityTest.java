@@ -139,11 +139,14 @@ public class LoginActivityTest extends TestSupport {
 	}
 
 	@Test
-	public void failedUploadClosesSpinner() {
-		firstLogin();
+	public void failedUploadClosesSpinnerAndGoesOn() {
+		LoginActivity login = firstLogin();
 		server.stop();
 		runStartedService();
 		waitFor(() -> toast().startsWith("上传位置信息失败:"));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+		assertEquals(MainInfoActivity.class.getName(),
+				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 	}
 }

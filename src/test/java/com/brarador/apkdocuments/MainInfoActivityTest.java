@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.brarador.TestSupport;
 import com.brarador.location.LocationService;
 import com.brarador.util.DataUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -93,6 +96,15 @@ public class MainInfoActivityTest extends TestSupport {
 			list().dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
 		}
 		list().dispatchTouchEvent(MotionEvent.obtain(t, t + dy + 20, MotionEvent.ACTION_UP, 100, 10 + dy, 0));
+	}
+
+	@Test
+	public void emptyListHidesSpinner() {
+		saveLogin("104.06,30.67");
+		((JsonObject) ReflectionHelpers.getField(server, "ent")).add("workorders", new JsonArray());
+		start(false);
+		waitFor(() -> main.findViewById(R.id.pb_mianinfo).getVisibility() == View.GONE);
+		assertEquals(2, list().getAdapter().getCount()); // header + footer
 	}
 
 	@Test

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -100,6 +101,37 @@ public class FaceRegTest extends TestSupport {
 		waitFor(() -> empty.getVisibility() == View.VISIBLE);
 		search(a, "");
 		assertEquals(0, rows(a)); // gone from the whole list, not only from the search result
+	}
+
+	@Test
+	public void listErrorIsToasted() {
+		RegFaceList a = Robolectric.buildActivity(RegFaceList.class).setup().get(); // no saved account
+		settle();
+		assertEquals("获取失败:企业不存在", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Recognition mode: a matched face asks to confirm; the confirmation is recorded, or its failure told. */
+	@Test
+	public void recognizedFaceIsConfirmed() throws Exception {
+		saveLogin("104.06,30.67");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceDetectActivity.class)
+				.putExtra("detecType", "2").putExtra("platenumber", "川A12345").putExtra("gh", "WO202405010001");
+		FaceDetectActivity f = startDetect(intent, "李明");
+		for (String expected : new String[] {"登记失败：", "登记成功"}) {
+			faceFrame(f);
+			waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+			android.app.AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals("当前人员姓名：【李明】,当前车牌照：【川A12345】。如果取消本次识别将不记录到档案。", shadowOf(confirm).getMessage().toString());
+			if (expected.startsWith("登记失败")) {
+				server.stop();
+			}
+			confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(expected));
+			if (expected.startsWith("登记失败")) {
+				server.start();
+				f.startDetect(null);
+			}
+		}
 	}
 
 	@Test
