@@ -100,10 +100,10 @@ public class EditPasswordActivity extends ThinkAndroidBaseActivity {
 
 
 								if (code==1){
-									SharedPreferences.Editor peroid = EditPasswordActivity.this.getSharedPreferences("user_info_sp", 0).edit();
+									SharedPreferences.Editor editor = EditPasswordActivity.this.getSharedPreferences("user_info_sp", 0).edit();
 
-									peroid.putString("Password", ev_password_2.getText().toString().trim());
-									peroid.commit();
+									editor.putString("Password", ev_password_2.getText().toString().trim());
+									editor.commit();
 
 									mDialog.dismiss();
 									runOnUiThread(()->WarnUtil.showToast(EditPasswordActivity.this,"修改密码成功"));

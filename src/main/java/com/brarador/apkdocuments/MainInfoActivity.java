@@ -229,7 +229,7 @@ public class MainInfoActivity extends TAActivity implements XListView.IXListView
                         int code = jsonObject.get("code").getAsInt();
                         String msg = jsonObject.get("msg").getAsString();
                         if (code == 1) {
-                            DataUtil.setRreshTime(MainInfoActivity.this);
+                            DataUtil.setRefreshTime(MainInfoActivity.this);
                             JsonArray array = jsonObject.getAsJsonArray("data");
                             //实例化gson
                             Gson gson = new Gson();
@@ -368,8 +368,8 @@ public class MainInfoActivity extends TAActivity implements XListView.IXListView
     public void onFresh() {
         lv_maininfo.stopRefresh();
         lv_maininfo.stopLoadMore();
-        String rrshTime = DataUtil.getRrshTime(MainInfoActivity.this);
-        lv_maininfo.setRefreshTime(rrshTime);
+        String refreshTime = DataUtil.getRefreshTime(MainInfoActivity.this);
+        lv_maininfo.setRefreshTime(refreshTime);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class MainInfoActivity extends TAActivity implements XListView.IXListView
             @Override
             public void run() {
                 onFresh();
-                DataUtil.setRreshTime(MainInfoActivity.this);
+                DataUtil.setRefreshTime(MainInfoActivity.this);
                 if (!DataUtil.getLastID(MainInfoActivity.this).equals("")) {
                     asynPostAgain_New("0");
                 } else {

@@ -37,9 +37,9 @@ public class SLDBManager {
     }
 
     //add file
-    public void add(ADFile adFiles) {
+    public void add(ADFile adFile) {
         db.beginTransaction();  //开始事务
-        db.execSQL("INSERT INTO apkdocumentsfile VALUES(null, ?, ?, ?)", new Object[]{adFiles.getGh(), adFiles.getTagid(), adFiles.getPath()});
+        db.execSQL("INSERT INTO apkdocumentsfile VALUES(null, ?, ?, ?)", new Object[]{adFile.getGh(), adFile.getTagid(), adFile.getPath()});
         db.setTransactionSuccessful();  //设置事务成功完成
         db.endTransaction();    //结束事务
         db.close();

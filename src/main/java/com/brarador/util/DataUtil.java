@@ -20,30 +20,30 @@ public class DataUtil {
 	 * 功能描述: 取“{}”之间的数据
 	 */
 	public static String dataUtil(String data) {
-		String[] data1 = data.split("\\{");
-		data1 = data1[data1.length - 1].split("\\}");
-		data1[0] = "{" + data1[0] + "}";
-		System.out.println("data1 = " + data1[0]);
-		return data1[0];
+		String[] parts = data.split("\\{");
+		parts = parts[parts.length - 1].split("\\}");
+		parts[0] = "{" + parts[0] + "}";
+		System.out.println("data1 = " + parts[0]);
+		return parts[0];
 	}
 
 	/**
 	 * 功能描述: 取返回结果中最后一个“\">”之后、“<”之前的内容
 	 */
 	public static String dataUtil_editPassword(String data) {
-		String[] data2 = data.split("\\\">");
-		data2 = data2[data2.length - 1].split("\\<");
-		return data2[0];
+		String[] parts = data.split("\\\">");
+		parts = parts[parts.length - 1].split("\\<");
+		return parts[0];
 	}
 
 	/**
 	 * 功能描述: 取最后一个“>”之后、“<”之前的内容
 	 */
 	public static String dataMainInfo(String data) {
-		String[] data5 = data.split("\\>");
-		data5 = data5[data5.length - 1].split("\\<");
-		System.out.println("data5 = " + data5[0]);
-		return data5[0];
+		String[] parts = data.split("\\>");
+		parts = parts[parts.length - 1].split("\\<");
+		System.out.println("data5 = " + parts[0]);
+		return parts[0];
 	}
 
 	public static String dataMainInfo_2(String data) {
@@ -105,22 +105,22 @@ public class DataUtil {
 	}
 
 	public static String getEntName(Activity activity) {
-		String mEntNumber = "";
+		String mEntName = "";
 		SharedPreferences mshare = activity.getSharedPreferences(ConstUtil.SP_NAME,
 				Context.MODE_PRIVATE);
-		mEntNumber = mshare.getString(ConstUtil.ENTNAME, "");
-		return mEntNumber;
+		mEntName = mshare.getString(ConstUtil.ENTNAME, "");
+		return mEntName;
 	}
 
-	public static String getRrshTime(Context context) {
+	public static String getRefreshTime(Context context) {
 		String mRefreshTime = "";
 		SharedPreferences mshare = context.getSharedPreferences(ConstUtil.SP_NAME,
 				Context.MODE_PRIVATE);
 		mRefreshTime = mshare.getString(ConstUtil.REFRESH_TIME, "");
 		return mRefreshTime;
-	}// getRrshTime
+	}// getRefreshTime
 
-	public static void setRreshTime(Context context) {
+	public static void setRefreshTime(Context context) {
 		SharedPreferences msharedPreferences = context.getSharedPreferences(ConstUtil.SP_NAME,
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = msharedPreferences.edit();
@@ -128,7 +128,7 @@ public class DataUtil {
 		String time = sdf.format(new Date());
 		editor.putString(ConstUtil.REFRESH_TIME, time);
 		editor.commit();
-	}// setRreshTime
+	}// setRefreshTime
 
 	/* 保存 LAST_ID */
 	public static void setLastID(Context context, String mLastID) {
@@ -168,7 +168,7 @@ public class DataUtil {
 	 * 功能描述: 查询两点间距离，单位为米
 	 */
 	public static double getShortDistance(double longitude1, double latitude1, double longitude2,
-			double Latitude2) {
+			double latitude2) {
 		double x, y, dx, dy, distance;
 		final double EARTH_RADIUS = 6370693.5;// 地球半径
 		final double DEF_PI = 3.14159265359;
@@ -180,7 +180,7 @@ public class DataUtil {
 		} else if (x < (-DEF_PI)) {
 			x = DEF_2PI + x;
 		}
-		y = latitude1 * DEF_PI180 - Latitude2 * DEF_PI180;
+		y = latitude1 * DEF_PI180 - latitude2 * DEF_PI180;
 		dx = Math.cos(latitude1 * DEF_PI180) * EARTH_RADIUS * x;
 		dy = EARTH_RADIUS * y;
 		distance = Math.sqrt(dx * dx + dy * dy);

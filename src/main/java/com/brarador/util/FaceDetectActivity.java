@@ -87,10 +87,10 @@ public class FaceDetectActivity extends AppCompatActivity {
 
         faceDetectView = findViewById(R.id.faceDetectView);
 
-        String ha=ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED ? getCameraRatio() : "1:1";
+        String cameraRatio=ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED ? getCameraRatio() : "1:1";
         ConstraintLayout constraintLayout = findViewById(R.id.constraintLayout);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) faceDetectView.getLayoutParams();
-        layoutParams.dimensionRatio = ha;
+        layoutParams.dimensionRatio = cameraRatio;
         faceDetectView.setLayoutParams(layoutParams);
 
         tv_swich=findViewById(R.id.tv_switchcamera);
@@ -104,8 +104,8 @@ public class FaceDetectActivity extends AppCompatActivity {
 
         eWorkorPostion.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b)
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus)
                 {
                     onSelectWorkPosition(eWorkorPostion);
                 }
@@ -421,23 +421,23 @@ public class FaceDetectActivity extends AppCompatActivity {
             {
                 runOnUiThread(()-> {
                     Log.i(tag, data);
-                    FaceApiRetModel apiRetString = FaceApiHandle.getApiRet(data);
-                    Log.i(tag, "code=" + apiRetString.code);
+                    FaceApiRetModel apiRet = FaceApiHandle.getApiRet(data);
+                    Log.i(tag, "code=" + apiRet.code);
                     tv_tipsMsg.setText("识别中");
 
-                    if (apiRetString.code==1)
+                    if (apiRet.code==1)
                     {
                         Log.i(tag,"code>0");
                         endDetect(faceDetectView);
                         tv_tipsMsg.setText("注册成功");
                         vibratePhone();//震动提示
-                        eName.setText(apiRetString.data.getName());
-                        eWorkorPostion.setText(apiRetString.data.getWorkPostion());
+                        eName.setText(apiRet.data.getName());
+                        eWorkorPostion.setText(apiRet.data.getWorkPostion());
 
                         if(_faceDataModel.detecType.equals("2")) {
 
                             //界面询问编辑
-                            faceCheckResultDialog(apiRetString.data.name,apiRetString.data.detecid,_faceDataModel.platenumber);
+                            faceCheckResultDialog(apiRet.data.name,apiRet.data.detecid,_faceDataModel.platenumber);
 
                         }else if(_faceDataModel.detecType.equals("1"))
                         {
@@ -448,18 +448,18 @@ public class FaceDetectActivity extends AppCompatActivity {
 
 
 
-                    }else if(apiRetString.code==10){
+                    }else if(apiRet.code==10){
 
                         endDetect(faceDetectView);
-                        tv_tipsMsg.setText(apiRetString.msg);
+                        tv_tipsMsg.setText(apiRet.msg);
 
-                    }else if (apiRetString.code==-1)
+                    }else if (apiRet.code==-1)
                     {
                         endDetect(faceDetectView);
-                        WarnUtil.showToast(FaceDetectActivity.this,apiRetString.msg);
-                        tv_tipsMsg.setText(apiRetString.msg);
+                        WarnUtil.showToast(FaceDetectActivity.this,apiRet.msg);
+                        tv_tipsMsg.setText(apiRet.msg);
                     }
-                    else if(apiRetString.code==-10)
+                    else if(apiRet.code==-10)
                     {
                         if(isAnalyzing)
                         {
@@ -467,7 +467,7 @@ public class FaceDetectActivity extends AppCompatActivity {
                         }
 
                     }
-                    else if(apiRetString.code==-11)
+                    else if(apiRet.code==-11)
                     {
                         if(isAnalyzing)
                         {
@@ -484,17 +484,17 @@ public class FaceDetectActivity extends AppCompatActivity {
                         }
 
                     }
-                    else if(apiRetString.code==-12)
+                    else if(apiRet.code==-12)
                     {
                         endDetect(faceDetectView);
-                        tv_tipsMsg.setText(apiRetString.msg);
+                        tv_tipsMsg.setText(apiRet.msg);
                     }
-                    else if(apiRetString.code==-100)
+                    else if(apiRet.code==-100)
                     {
                          vibratePhone();//震动提示
 
                         endDetect(faceDetectView);
-                        tv_tipsMsg.setText(apiRetString.msg);
+                        tv_tipsMsg.setText(apiRet.msg);
                     }
                 });
             }
@@ -681,8 +681,8 @@ public class FaceDetectActivity extends AppCompatActivity {
     }
     public void onViewRegedList(View view)
     {
-        Intent inte=new Intent(FaceDetectActivity.this,RegFaceList.class);
-        startActivity(inte);
+        Intent intent=new Intent(FaceDetectActivity.this,RegFaceList.class);
+        startActivity(intent);
     }
 
     public static Size getScreenSizeLegacy(Activity activity) {

@@ -64,8 +64,8 @@ public class FileOperateUtil {
 		return this.bitmap;
 	}
 
-	public void setBitmap(Bitmap bitmap1) {
-		this.bitmap = bitmap1;
+	public void setBitmap(Bitmap bitmap) {
+		this.bitmap = bitmap;
 	}
 
 	public static void saveFile(Bitmap bm, String fileName) throws IOException {

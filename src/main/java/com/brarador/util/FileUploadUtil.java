@@ -51,16 +51,16 @@ public class FileUploadUtil {
 		}
 	};
 
-	public FileUploadUtil(Handler Handler, String filePath, String type) {
+	public FileUploadUtil(Handler handler, String filePath, String type) {
 		this.filePath = filePath;
-		this.imageUploadHandler = Handler;
+		this.imageUploadHandler = handler;
 		this.type = type;
 	}
 
-	public FileUploadUtil(Handler Handler, String filePath, String type, String gh, String lat,
+	public FileUploadUtil(Handler handler, String filePath, String type, String gh, String lat,
 			String lng, String tag, String entnumber) {
 		this.filePath = filePath;
-		this.imageUploadHandler = Handler;
+		this.imageUploadHandler = handler;
 		this.type = type;
 		this.gh = gh;
 		this.lat = lat;
@@ -97,13 +97,13 @@ public class FileUploadUtil {
 	public void uploadFile() {
 		File imgFile = null;
 		try {
-			Bitmap bitmap1 = BitmapFactory.decodeFile(filePath);
+			Bitmap photoBitmap = BitmapFactory.decodeFile(filePath);
 			final Message message_imageUpload = new Message();
 			final Bundle bundle = new Bundle();
 			bundle.putString("uploadtype", type);
 			bundle.putString("picturepath", filePath);
 			try {
-				String base64 = FileOperateUtil.encodeImage(bitmap1);
+				String base64 = FileOperateUtil.encodeImage(photoBitmap);
 				Map<String, String> params = new HashMap<>();
 				params.put("entnumber", entnumber);
 				params.put("gh", gh);

@@ -65,9 +65,9 @@ public class RegFaceList extends AppCompatActivity implements RegedPersonAdapter
         Map<String, String> apidata = new HashMap<>();
         apidata.put("entnumber", DataUtil.getEntNumber(this));
         Gson gson = new Gson();
-        String p1 = gson.toJson(apidata);
-        Log.i("testdebug","p1="+p1);
-        OkHttpHelper.postJson("http://api.example:5297/vrapi/vehicleerp/getfacereg", p1, new HttpCallback() {
+        String apidataJson = gson.toJson(apidata);
+        Log.i("testdebug","p1="+apidataJson);
+        OkHttpHelper.postJson("http://api.example:5297/vrapi/vehicleerp/getfacereg", apidataJson, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 runOnUiThread(() -> {
@@ -99,18 +99,18 @@ public class RegFaceList extends AppCompatActivity implements RegedPersonAdapter
 
     private void delData(RegedPerson person)
     {
-        Map<String, String> p2 = new HashMap<>();
-        p2.put("userid", person.getId());
-        Gson gson2 = new Gson();
-        String p2s = gson2.toJson(p2);
-        Log.d("testdebug", p2s);
-        OkHttpHelper.postJson("http://api.example:5297/vrapi/vehicleerp/delfacereg", p2s, new HttpCallback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("userid", person.getId());
+        Gson gson = new Gson();
+        String paramsJson = gson.toJson(params);
+        Log.d("testdebug", paramsJson);
+        OkHttpHelper.postJson("http://api.example:5297/vrapi/vehicleerp/delfacereg", paramsJson, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 runOnUiThread(() -> {
                     Log.d("testdebug", response);
                     FaceApiRetModel model  = new FaceApiRetModel();
-                    model = gson2.fromJson(response, FaceApiRetModel.class);
+                    model = gson.fromJson(response, FaceApiRetModel.class);
                     if (model.code == 1)
                     {
                         runOnUiThread(()->{

@@ -44,7 +44,7 @@ public class RegedPersonAdapter extends RecyclerView.Adapter<RegedPersonAdapter.
         holder.tvName.setText(person.getName());
         holder.tvWorkPostion.setText(person.getWorkPostion());
         holder.tvRegisterTime.setText(person.getSysTime());
-        if (StringTo(person.getIsAudit()) >= 1)
+        if (stringToFloat(person.getIsAudit()) >= 1)
         {
             holder.tvAuditState.setVisibility(View.GONE);
         }
@@ -100,7 +100,7 @@ public class RegedPersonAdapter extends RecyclerView.Adapter<RegedPersonAdapter.
     /**
      * 字符串转数字，无法解析时返回 0
      */
-    private static Float  StringTo(String val) {
+    private static Float  stringToFloat(String val) {
         Float temp = 0f;
         try {
             temp = Float.parseFloat(val);

@@ -81,7 +81,7 @@ public class MainInfoActivityTest extends TestSupport {
 		assertEquals("驶出检测线照片", text(row, R.id.tv_currenttagid));
 
 		Object first = list().getAdapter().getItem(1);
-		String loaded = DataUtil.getRrshTime(main);
+		String loaded = DataUtil.getRefreshTime(main);
 		pull(300);
 		waitFor(() -> list().getAdapter().getItem(1) != first); // the rows come again from a new getmaindata reply
 		assertEquals(5, list().getAdapter().getCount());
