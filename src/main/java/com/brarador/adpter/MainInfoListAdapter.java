@@ -56,12 +56,12 @@ public class MainInfoListAdapter extends BaseAdapter {
 			if (convertView == null) {
 				holder = new ViewHolder();
 				convertView = LayoutInflater.from(context).inflate(R.layout.activity_main_info_list_item_2, null);
-				holder.ll_maininfo_item = (LinearLayout) convertView.findViewById(R.id.ll_maininfo_item);
-				holder.tv_uni_workorder_no = (TextView) convertView.findViewById(R.id.tv_uni_workorder_no);
-				holder.tv_auto_license_no = (TextView) convertView.findViewById(R.id.tv_auto_license_no);
-				holder.tv_auto_model = (TextView) convertView.findViewById(R.id.tv_auto_model);
-				holder.tv_incoming_date = (TextView) convertView.findViewById(R.id.tv_incoming_date);
-				holder.tv_currenttagid = (TextView) convertView.findViewById(R.id.tv_currenttagid);
+				holder.ll_maininfo_item = convertView.findViewById(R.id.ll_maininfo_item);
+				holder.tv_uni_workorder_no = convertView.findViewById(R.id.tv_uni_workorder_no);
+				holder.tv_auto_license_no = convertView.findViewById(R.id.tv_auto_license_no);
+				holder.tv_auto_model = convertView.findViewById(R.id.tv_auto_model);
+				holder.tv_incoming_date = convertView.findViewById(R.id.tv_incoming_date);
+				holder.tv_currenttagid = convertView.findViewById(R.id.tv_currenttagid);
 				convertView.setTag(holder);
 			}
 			else {

@@ -143,7 +143,6 @@ public class FaceDetectActivity extends AppCompatActivity {
             @Override
             public boolean onFaceFrame(Bitmap bitmap, FaceDetector.Face[] faces) {
 
-                boolean istestsave=isSavingPic;
 
                 if(isAnalyzing)
                 {
@@ -160,7 +159,7 @@ public class FaceDetectActivity extends AppCompatActivity {
                     Log.i(tag,"当前图片人脸个数："+faces.length);
 
                     //截图并上传图片
-                    Map<String,String> descParam=new HashMap();
+                    Map<String,String> descParam=new HashMap<>();
                     descParam.put("entnumber",DataUtil.getEntNumber(FaceDetectActivity.this));
                     descParam.put("name",eName.getText().toString());
 
@@ -282,7 +281,7 @@ public class FaceDetectActivity extends AppCompatActivity {
         faceDetectView.release();
 
         faceDetectView=null;
-        faceDetectView = (FaceDetectView) findViewById(R.id.faceDetectView);
+        faceDetectView = findViewById(R.id.faceDetectView);
 
         initFaceDetectView();//初始化状态
     }
@@ -381,7 +380,7 @@ public class FaceDetectActivity extends AppCompatActivity {
         super.onResume();
         if (ContextCompat.checkSelfPermission(FaceDetectActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                FaceDetectActivity.ConfirmationDialogFragment
+                ConfirmationDialogFragment
                         .newInstance(R.string.camera_permission_confirmation,
                                 new String[]{Manifest.permission.CAMERA},
                                 REQUEST_CAMERA_PERMISSION,
@@ -395,7 +394,7 @@ public class FaceDetectActivity extends AppCompatActivity {
 
         faceDetectView.release();
         faceDetectView = null;
-        faceDetectView = (FaceDetectView) findViewById(R.id.faceDetectView);
+        faceDetectView = findViewById(R.id.faceDetectView);
         initFaceDetectView();
     }
     @Override
@@ -645,7 +644,7 @@ public class FaceDetectActivity extends AppCompatActivity {
         camera.release();
 
         for (Camera.Size size : sizeList) {
-            double r = (double) size.width / (double) size.height;
+            double r = (double) size.width / size.height;
             if(r >= 1 && Math.abs(r - 1) >= 0){
                 rList.add(r);
             }
@@ -712,8 +711,7 @@ public class FaceDetectActivity extends AppCompatActivity {
                                 public void onSuccess(String data) {
                                     runOnUiThread(()-> {
                                         Log.i(tag,"auditret="+data);
-                                        FaceApiRetModel faceApiRetModel=new FaceApiRetModel();
-                                        faceApiRetModel=new Gson().fromJson(data,FaceApiRetModel.class);
+                                        FaceApiRetModel faceApiRetModel=new Gson().fromJson(data,FaceApiRetModel.class);
                                         if(faceApiRetModel.code==1)
                                         {
                                             Toast.makeText(getApplicationContext(), "登记成功", Toast.LENGTH_SHORT).show();
@@ -757,9 +755,9 @@ public class FaceDetectActivity extends AppCompatActivity {
         private static final String ARG_REQUEST_CODE = "request_code";
         private static final String ARG_NOT_GRANTED_MESSAGE = "not_granted_message";
 
-        public static FaceDetectActivity.ConfirmationDialogFragment newInstance(@StringRes int message,
-                                                                                String[] permissions, int requestCode, @StringRes int notGrantedMessage) {
-            FaceDetectActivity.ConfirmationDialogFragment fragment = new FaceDetectActivity.ConfirmationDialogFragment();
+        public static ConfirmationDialogFragment newInstance(@StringRes int message,
+                                                             String[] permissions, int requestCode, @StringRes int notGrantedMessage) {
+            ConfirmationDialogFragment fragment = new ConfirmationDialogFragment();
             Bundle args = new Bundle();
             args.putInt(ARG_MESSAGE, message);
             args.putStringArray(ARG_PERMISSIONS, permissions);

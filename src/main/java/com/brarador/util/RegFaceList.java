@@ -73,14 +73,11 @@ public class RegFaceList extends AppCompatActivity implements RegedPersonAdapter
                 runOnUiThread(() -> {
                     int code  = JsonParser.parseString(response).getAsJsonObject().get("code").getAsInt();
                     Log.i("testdebug","请求数据："+response);
-                    FaceRegedRetModel faceRegedRetModel = new FaceRegedRetModel();
-                    faceRegedRetModel = gson.fromJson(response, FaceRegedRetModel.class);
+                    FaceRegedRetModel faceRegedRetModel = gson.fromJson(response, FaceRegedRetModel.class);
                     if (code != 1) {
                         Toast.makeText(getApplicationContext(), "获取失败:"+faceRegedRetModel.message, Toast.LENGTH_SHORT).show();
                         return;
                     }
-
-                    personList = new ArrayList<>();
 
                     personList = faceRegedRetModel.data;
                     setupRecyclerView();
@@ -109,8 +106,7 @@ public class RegFaceList extends AppCompatActivity implements RegedPersonAdapter
             public void onSuccess(String response) {
                 runOnUiThread(() -> {
                     Log.d("testdebug", response);
-                    FaceApiRetModel model  = new FaceApiRetModel();
-                    model = gson.fromJson(response, FaceApiRetModel.class);
+                    FaceApiRetModel model = gson.fromJson(response, FaceApiRetModel.class);
                     if (model.code == 1)
                     {
                         runOnUiThread(()->{

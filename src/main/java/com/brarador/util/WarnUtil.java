@@ -77,8 +77,7 @@ public class WarnUtil {
         if (mContext == null) {
             return;
         }
-        Toast toast = null;
-        toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
         toast.show();
 
 
