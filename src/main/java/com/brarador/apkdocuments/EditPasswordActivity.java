@@ -1,12 +1,14 @@
 package com.brarador.apkdocuments;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.brarador.util.ConstUtil;
 import com.brarador.util.DataUtil;
 import com.brarador.util.HttpCallback;
 import com.brarador.util.OkHttpHelper;
@@ -52,7 +54,7 @@ public class EditPasswordActivity extends ThinkAndroidBaseActivity {
 	protected void onAfterOnCreate(Bundle savedInstanceState) {
 		super.onAfterOnCreate(savedInstanceState);
 		Map user_info = DataUtil.getUserInfo(EditPasswordActivity.this);
-		ev_username.setText(user_info.get("UserName").toString());
+		ev_username.setText(user_info.get(ConstUtil.LoginUserName).toString());
 	}
 
 
@@ -80,7 +82,7 @@ public class EditPasswordActivity extends ThinkAndroidBaseActivity {
 					} else {
 						mDialog.show();
 						Map<String, Object> map = new HashMap<>();
-						map.put("entnumber",DataUtil.getUserInfo(EditPasswordActivity.this).get("EntNumber").toString());
+						map.put("entnumber",DataUtil.getUserInfo(EditPasswordActivity.this).get(ConstUtil.EntNumber).toString());
 						map.put("loginuser", ev_username.getText().toString().trim());
 						map.put("oldpwd", ev_password.getText().toString().trim());
 						map.put("newpwd", ev_password_2.getText().toString().trim());
@@ -100,9 +102,9 @@ public class EditPasswordActivity extends ThinkAndroidBaseActivity {
 
 
 								if (code==1){
-									SharedPreferences.Editor editor = EditPasswordActivity.this.getSharedPreferences("user_info_sp", 0).edit();
+									SharedPreferences.Editor editor = EditPasswordActivity.this.getSharedPreferences(ConstUtil.SP_NAME, Context.MODE_PRIVATE).edit();
 
-									editor.putString("Password", ev_password_2.getText().toString().trim());
+									editor.putString(ConstUtil.PASSWORD, ev_password_2.getText().toString().trim());
 									editor.commit();
 
 									mDialog.dismiss();

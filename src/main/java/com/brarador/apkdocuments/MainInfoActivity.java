@@ -35,6 +35,7 @@ import com.brarador.listview.XListView;
 import com.brarador.location.LocationService;
 import com.brarador.util.BtnItemActivity;
 import com.brarador.util.Comm;
+import com.brarador.util.ConstUtil;
 import com.brarador.util.DataUtil;
 import com.brarador.util.HttpCallback;
 import com.brarador.util.OkHttpHelper;
@@ -201,10 +202,10 @@ public class MainInfoActivity extends TAActivity implements XListView.IXListView
 
     public void intentToDocument() {
         Bundle bundle = new Bundle();
-        bundle.putString("TAGID", Integer.toString((int) Double.parseDouble(list_maininfo.get(mPosition).getTAGID())));
-        bundle.putString("UNI_WORKORDER_NO", list_maininfo.get(mPosition).getUNI_WORKORDER_NO());
-        bundle.putString("AUTO_LICENSE_NO", list_maininfo.get(mPosition).getAUTO_LICENSE_NO());
-        bundle.putString("REPAIR_NO", list_maininfo.get(mPosition).getREPAIR_NO());//设置位置
+        bundle.putString(ConstUtil.TAGID, Integer.toString((int) Double.parseDouble(list_maininfo.get(mPosition).getTAGID())));
+        bundle.putString(ConstUtil.UNI_WORKORDER_NO, list_maininfo.get(mPosition).getUNI_WORKORDER_NO());
+        bundle.putString(ConstUtil.AUTO_LICENSE_NO, list_maininfo.get(mPosition).getAUTO_LICENSE_NO());
+        bundle.putString(ConstUtil.REPAIR_NO, list_maininfo.get(mPosition).getREPAIR_NO());//设置位置
         doActivity(R.string.documentsactivity, bundle);
     }
 
@@ -473,7 +474,7 @@ public class MainInfoActivity extends TAActivity implements XListView.IXListView
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_EXTERNAL_STORAGE);
                         }
                     })
                     .create()
